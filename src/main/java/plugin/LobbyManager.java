@@ -239,7 +239,7 @@ public class LobbyManager extends CoreClient<LobbyClient> {
         if (!_gadgetsEnabled)
             ;
         for (Player player : UtilServer.getPlayers())
-            player.sendMessage(C.cWhite + C.Bold + "Gadgets/Mounts are now");
+            player.sendMessage(C.cWhite + C.Bold + "Gadgets/Mounts are now " + (_gadgetsEnabled ? "enabled" : "disabled"));
     }
     
     //Cancel chat while any player is in a game

@@ -1,0 +1,3 @@
+package core.update;
+
+public enum UpdateType { TICK, SEC }

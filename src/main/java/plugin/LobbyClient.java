@@ -1,0 +1,6 @@
+package plugin;
+
+public class LobbyClient
+{
+	public LobbyClient(String player) {}
+}
