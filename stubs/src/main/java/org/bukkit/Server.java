@@ -7,7 +7,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
-    public final Map<String, Player> players = new LinkedHashMap<>();
+    protected final Map<String, Player> players = new LinkedHashMap<>();
     public final List<String> console = new ArrayList<>();
     private final PluginManager pluginManager = new PluginManager();
     private final BukkitScheduler scheduler = new BukkitScheduler();
