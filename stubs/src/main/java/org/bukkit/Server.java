@@ -14,7 +14,7 @@ public class Server {
     public PluginManager getPluginManager() { return pluginManager; }
     public BukkitScheduler getScheduler() { return scheduler; }
     public Server getConsoleSender() { return this; }
-    public void sendMessage(String message) { console.add(ChatColor.stripColor(message)); System.out.println(ChatColor.stripColor(message)); }
+    public void sendMessage(String message) { String text = ChatColor.stripColor(message); console.add(text); System.out.println(text); }
     public Collection<Player> getOnlinePlayers() { return players.values(); }
     public int getMaxPlayers() { return 20; }
 }

@@ -19,7 +19,7 @@ public class Player extends Entity {
     public Player(String name, String... permissions) { this.name = name; this.permissions = Arrays.asList(permissions); }
     public String getName() { return name; }
     public boolean hasPermission(String permission) { return permissions.contains(permission); }
-    public void sendMessage(String message) { messages.add(ChatColor.stripColor(message)); System.out.println("[" + name + "] " + messages.get(messages.size() - 1)); }
+    public void sendMessage(String message) { String text = ChatColor.stripColor(message); messages.add(text); System.out.println("[" + name + "] " + text); }
     public Scoreboard getScoreboard() { return scoreboard; }
     public void setScoreboard(Scoreboard board) { scoreboard = board; }
     public boolean addPotionEffect(PotionEffect effect) { return effects.add(effect); }
