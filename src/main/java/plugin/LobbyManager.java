@@ -148,6 +148,12 @@ public class LobbyManager extends CoreClient<LobbyClient> {
         for (Player player : UtilServer.getPlayers())
             player.getScoreboard().resetScores(event.getPlayer().getName());
         _scoreboards.remove(event.getPlayer());
+        _balance.remove(event.getPlayer());
+        _wins.remove(event.getPlayer());
+        _losses.remove(event.getPlayer());
+        _ratio.remove(event.getPlayer());
+        _blackjacks.remove(event.getPlayer());
+        _online.remove(event.getPlayer());
     }
 
     @EventHandler

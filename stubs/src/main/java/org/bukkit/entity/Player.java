@@ -11,10 +11,8 @@ public class Player extends Entity {
     public final List<String> messages = new ArrayList<>();
     private final String name;
     private final List<String> permissions;
-    private final List<PotionEffect> effects = new ArrayList<>();
     private Scoreboard scoreboard;
     private int foodLevel = 20;
-    private float exhaustion, saturation;
     public GameMode gameMode = GameMode.SURVIVAL;
     public Player(String name, String... permissions) { this.name = name; this.permissions = Arrays.asList(permissions); }
     public String getName() { return name; }
@@ -22,10 +20,10 @@ public class Player extends Entity {
     public void sendMessage(String message) { String text = ChatColor.stripColor(message); messages.add(text); System.out.println("[" + name + "] " + text); }
     public Scoreboard getScoreboard() { return scoreboard; }
     public void setScoreboard(Scoreboard board) { scoreboard = board; }
-    public boolean addPotionEffect(PotionEffect effect) { return effects.add(effect); }
+    public boolean addPotionEffect(PotionEffect effect) { return true; }
     public int getFoodLevel() { return foodLevel; }
     public void setFoodLevel(int value) { foodLevel = value; }
-    public void setExhaustion(float value) { exhaustion = value; }
-    public void setSaturation(float value) { saturation = value; }
+    public void setExhaustion(float value) {}
+    public void setSaturation(float value) {}
     public GameMode getGameMode() { return gameMode; }
 }
