@@ -2,6 +2,5 @@
 package org.bukkit.potion;
 
 public class PotionEffect {
-    public final PotionEffectType type;
-    public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) { this.type = type; }
+    public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) {}
 }
