@@ -114,17 +114,14 @@ public class LobbyManager extends CoreClient<LobbyClient> {
         if (event.getType() == UpdateType.SEC) {
             for (Player player : UtilServer.getPlayers()) {
 
-                // Rounding mode 6 is half-even, so an exact 2.125 becomes 2.12 and 2.375 becomes
-                // 2.38.
-                BigDecimal Balance = new BigDecimal(GetClients().Get(player).Gambler().Bank().Balance).setScale(2, 6);
+                BigDecimal balance = new BigDecimal(GetClients().Get(player).Gambler().Bank().Balance).setScale(2, BigDecimal.ROUND_HALF_EVEN);
                 String ratio;
                 try {
-                    BigDecimal Ratio = new BigDecimal(GetClients().Get(player).Gambler().Stat().Ratio()).setScale(2, 6);
-                    ratio = Ratio.toString();
+                    ratio = new BigDecimal(GetClients().Get(player).Gambler().Stat().Ratio()).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString();
                 } catch (NumberFormatException e) {
                     ratio = "NaN";
                 }
-                _balance.get(player).setSuffix(C.cWhite + GetClients().Get(player).Gambler().getCurrency() + Balance + " ");
+                _balance.get(player).setSuffix(C.cWhite + GetClients().Get(player).Gambler().getCurrency() + balance + " ");
                 _wins.get(player).setSuffix(C.cWhite + GetClients().Get(player).Gambler().Stat().gamesWon + " ");
                 _losses.get(player).setSuffix(C.cWhite + GetClients().Get(player).Gambler().Stat().gamesLost + " ");
                 _ratio.get(player).setSuffix(C.cWhite + ratio + " ");
