@@ -81,7 +81,7 @@ public class LobbyManager extends CoreClient<LobbyClient> {
         // Team entries must equal the score names set in UpdateScoreboard exactly, or the suffix
         // shows on no line. Balance and online use a bare colour code as an invisible, distinct
         // entry.
-        _balance.get(player).addEntry((ChatColor.GREEN).toString());
+        _balance.get(player).addEntry(ChatColor.GREEN.toString());
         _wins.get(player).addEntry("Wins → ");
         _losses.get(player).addEntry("Losses → ");
         _ratio.get(player).addEntry("W/L Ratio → ");
