@@ -8,14 +8,16 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
     public final List<Listener> listeners = new ArrayList<>();
-    public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+    private final List<Map.Entry<Method, Listener>> handlers = new ArrayList<>();
+    public void registerEvents(Listener listener, JavaPlugin plugin) {
+        listeners.add(listener);
+        for (Method method : listener.getClass().getMethods())
+            if (method.isAnnotationPresent(EventHandler.class)) handlers.add(new AbstractMap.SimpleEntry<>(method, listener));
+    }
     public void callEvent(Event event) {
         for (EventPriority priority : EventPriority.values())
-            for (Listener listener : listeners)
-                for (Method method : listener.getClass().getMethods()) {
-                    EventHandler handler = method.getAnnotation(EventHandler.class);
-                    if (handler != null && handler.priority() == priority && method.getParameterTypes()[0].isInstance(event))
-                        try { method.invoke(listener, event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
-                }
+            for (Map.Entry<Method, Listener> handler : handlers)
+                if (handler.getKey().getAnnotation(EventHandler.class).priority() == priority && handler.getKey().getParameterTypes()[0].isInstance(event))
+                    try { handler.getKey().invoke(handler.getValue(), event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
     }
 }
